@@ -73,6 +73,7 @@ public class InfoCanvas extends Canvas {
 	 // scale cursor
 	public void setScale(double s) {
 		scale = s;
+		height = getHeight()-36;
 		sy = (int) ( ( 1 - scale*ScaleCanvas.s0/255 )*height + 26 );
 		repaint();
 	}
