@@ -45,10 +45,7 @@ public class SPApplicationTest {
 	protected void idle() throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		do {
-			while( Toolkit.getDefaultToolkit().getSystemEventQueue().peekEvent() != null ) {
-				assertTrue( "busy", System.currentTimeMillis() < end );
-				Thread.sleep( 5 );
-			}
+			assertTrue( "busy", System.currentTimeMillis() < end );
 			EventQueue.invokeAndWait( new Runnable() { public void run() {} } );
 		} while( Toolkit.getDefaultToolkit().getSystemEventQueue().peekEvent() != null );
 	}
