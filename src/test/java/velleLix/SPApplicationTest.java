@@ -45,7 +45,11 @@ public class SPApplicationTest {
 	protected void idle() throws Exception {
 		long end = System.currentTimeMillis() + 10000;
 		do {
-			assertTrue( "busy", System.currentTimeMillis() < end );
+			while( Toolkit.getDefaultToolkit().getSystemEventQueue().peekEvent() != null ) {
+				assertTrue( "busy", System.currentTimeMillis() < end );
+				Thread.sleep( 5 );
+			}
+			// lets the event being dispatched end: it may post another
 			EventQueue.invokeAndWait( new Runnable() { public void run() {} } );
 		} while( Toolkit.getDefaultToolkit().getSystemEventQueue().peekEvent() != null );
 	}
