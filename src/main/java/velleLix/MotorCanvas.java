@@ -38,8 +38,8 @@ class MotorCanvas extends Canvas {
 	protected AffineTransform t, t0;
 	protected BufferedImage bi;
 	protected Graphics2D gBi;
-	// Current and previous scale; the scaling is performed around the
-	// cursor location
+	// Current scale and the scale already applied to the transform; the
+	// scaling is performed around the cursor location
 	protected double scale, oldScale;
 	
 	// Where the current cursor is located, and its last displacement.
@@ -166,6 +166,7 @@ class MotorCanvas extends Canvas {
 		t.translate( cursorLocation.x, cursorLocation.y );
 		t.scale( scale/oldScale, scale/oldScale );
 		t.translate( -cursorLocation.x, -cursorLocation.y );
+		oldScale = scale;
 		// Use the defined motor canvas transformation
 		gBi.setTransform( t );
 		// Draw the entire content as outlines according to the transform
@@ -187,7 +188,7 @@ class MotorCanvas extends Canvas {
 	// Set the current scale applied to the content, only while the
 	// scaling mode is on
 	public void setScale(double s) {
-		if( scaling ) { oldScale = scale; scale = s; infoCanvas.setScale(s); }
+		if( scaling ) { scale = s; infoCanvas.setScale(s); }
 		repaint();
 	}
 }

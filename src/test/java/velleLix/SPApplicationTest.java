@@ -121,6 +121,10 @@ public class SPApplicationTest {
 		assertEquals( 2, m.scale, 0 );
 		assertEquals( 2, v.infoCanvas.scale, 0 );
 		assertEquals( 1.2, m.t.getScaleX(), 1e-9 );
+		// a repaint with no new level, as an expose, keeps that scale
+		m.repaint();
+		idle();
+		assertEquals( 1.2, m.t.getScaleX(), 1e-9 );
 		// background at content (213,167) in the scaled motor view
 		mouse( MouseEvent.MOUSE_MOVED, 300, 250, 0 );
 		assertEquals( 1, m.scale, 0 );
