@@ -171,7 +171,7 @@ class MotorCanvas extends Canvas {
 		gBi.setTransform( t );
 		// Draw the entire content as outlines according to the transform
 		// requested before
-		content.draw( gBi, 2 );
+		content.draw( gBi, Style.MOTOR );
 		// Place back on the screen
 		g.drawImage( bi, 0, 0, null );
 	}

@@ -46,7 +46,7 @@ public class SPImageWindow extends SPResizableWindow {
 			graphics2D.setClip(2,2,(int)size.x-4,(int)size.y-4);
 			graphics2D.drawImage(image,dx,dy,null);
 			graphics2D.setClip(null);
-			resize.draw(graphics2D,0);
+			resize.draw(graphics2D,Style.VISUAL);
 		}
 	}
 }

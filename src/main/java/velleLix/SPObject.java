@@ -45,7 +45,7 @@ public abstract class SPObject {
 	public void draw(Graphics2D g,int style) {
 		g.translate( location.x, location.y );
 		doDraw( g, style );
-		if( style == 0 )
+		if( style == Style.VISUAL )
 			doDrawDRAW(g);
 		g.translate( -location.x, -location.y );
 	}

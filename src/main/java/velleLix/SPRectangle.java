@@ -63,7 +63,7 @@ public class SPRectangle extends SPObject {
     	int x = (int) size.x, y = (int) size.y;
     	// Properly select drawing behavior
     	switch( style ) {
-    		case 0 :
+    		case Style.VISUAL :
 		    	if( bg != null ) {
 					g.setColor( bg );
 					g.fillRect( 0, 0, x, y );
@@ -79,17 +79,17 @@ public class SPRectangle extends SPObject {
 				}
 				doDrawDRAW(g);
 				break;
-			case 1 :
+			case Style.SCALE :
     			g.setColor( scale );
 				g.fillRect( 0, 0, x, y );
 				break;
-			case 2 :
+			case Style.MOTOR :
 				g.setColor( Color.lightGray );
 				g.fillRect( 0, 0, x, y );
 				g.setColor( Color.black );
 				g.drawRect( 0, 0, x-1, y-1 );
 				break;
-			case 3 :
+			case Style.ID :
 				g.setColor( id );
     			g.fillRect( 0, 0, x, y );
     			break;
