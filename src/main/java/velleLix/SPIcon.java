@@ -53,5 +53,5 @@ public class SPIcon extends SPRectangle {
 	}
 	
 	// Use a default drawing to show the image
-	public void doDrawDRAW(Graphics2D g) { g.drawImage(image,1,1,null); }
+	public void doDrawDecoration(Graphics2D g) { g.drawImage(image,1,1,null); }
 }

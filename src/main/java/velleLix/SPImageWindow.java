@@ -33,7 +33,7 @@ public class SPImageWindow extends SPResizableWindow {
 	}
 	
 	// Draw the image centered below the title bar, then the resize box on top
-	public void doDrawDRAW(Graphics2D graphics2D) {
+	public void doDrawDecoration(Graphics2D graphics2D) {
 		if(image != null) {
 			int dw, dh;
 			dw = (int) ((size.x-4     -image.getWidth (null))/2);

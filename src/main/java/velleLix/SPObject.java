@@ -34,7 +34,7 @@ public abstract class SPObject {
 	
 	// Draw the icon inside the object if some images should be drawn
 	// for better rendering. Only called in the normal style
-	public void doDrawDRAW(Graphics2D g) {} // Done with subclassing
+	public void doDrawDecoration(Graphics2D g) {} // Done with subclassing
 	
 	// Defines the only function that a subclass should implement, that
 	// is drawing itself when asked to do so
@@ -46,7 +46,7 @@ public abstract class SPObject {
 		g.translate( location.x, location.y );
 		doDraw( g, style );
 		if( style == Style.VISUAL )
-			doDrawDRAW(g);
+			doDrawDecoration(g);
 		g.translate( -location.x, -location.y );
 	}
 	

@@ -77,7 +77,7 @@ public class SPRectangle extends SPObject {
 					g.drawString( text, 4f, 9f );
 					g.setClip( null );
 				}
-				doDrawDRAW(g);
+				doDrawDecoration(g);
 				break;
 			case Style.SCALE :
     			g.setColor( scale );

@@ -21,7 +21,7 @@ public class SPResizableWindow extends SPWindow {
 		addObject(resize = new SPRectangle( size.x-5, size.y-5, boxSize, boxSize, 5, Color.lightGray, Color.black, null) {
 			protected SPResizableWindow window = SPResizableWindow.this;
 			public void handleDrag(Point2D.Double d) { window.resize(d); }
-			public void doDrawDRAW(Graphics2D g) {
+			public void doDrawDecoration(Graphics2D g) {
 				g.setColor( Color.black );
 				g.drawLine( 2,boxSize-3,boxSize-3,boxSize-3 );
 				g.drawLine( boxSize-3,2,boxSize-3,boxSize-3 );

@@ -42,7 +42,7 @@ public class SPWindow extends SPComposite {
 		addObject(new SPRectangle( 2,2,boxSize,boxSize,5,Color.red.brighter(),Color.black,null) {
 			protected SPWindow window = SPWindow.this;
 			public void handlePress(MouseEvent e) { window.parent.removeObject(window); }
-			public void doDrawDRAW(Graphics2D g) {
+			public void doDrawDecoration(Graphics2D g) {
 				g.setColor( Color.black );
 				g.drawLine( 2, 2, boxSize-3, boxSize-3 );
 				g.drawLine( 2, boxSize-3, boxSize-3, 2 );
