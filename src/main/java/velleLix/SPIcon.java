@@ -42,8 +42,7 @@ public class SPIcon extends SPRectangle {
 	
 	// Open a window if the user double clicks on the icon
 	public void handlePress(MouseEvent e) {
-		int x = e.getClickCount();
-		if( x == 2 ) {
+		if( e.getClickCount() == 2 ) {
 			nextLocation += 10;
 			if( nextLocation > 100 ) nextLocation = 20;
 			VelleLix.instance.content.addObject(

@@ -45,7 +45,7 @@ class ScaleCanvas extends Canvas{
 		Graphics2D graphics2D = (Graphics2D) g;
 		if (bi==null) {
 			bi = (BufferedImage)createImage(getWidth()+2*ws, getHeight()+2*ws); 
-			gbi = (Graphics2D) bi.createGraphics();
+			gbi = bi.createGraphics();
 			gbi.setBackground(new Color(s0, s0, s0)); // screen default (lightness) color
 			ti = new AffineTransform();
 			t = new AffineTransform();

@@ -52,8 +52,7 @@ public class VelleLix extends Container{
 
 	public void paint(Graphics g){
 		if (!laidOut) {
-			int w11 = getWidth();
-			int w12 = w11>>1;
+			int w12 = getWidth()>>1;
 			int w14 = w12>>1;
 			int w18 = w14>>1;
 			int h12 = (w12*3)>>2;

@@ -60,10 +60,10 @@ class VisualCanvas extends Canvas{
 	public void paint(Graphics g){
 		if (pickingMap==null) {
 			pickingMap = (BufferedImage)createImage(getWidth(), getHeight()); 
-			gPickingMap = (Graphics2D) pickingMap.createGraphics();
+			gPickingMap = pickingMap.createGraphics();
 
 			bi = (BufferedImage)createImage(getWidth(), getHeight()); 
-			gBi = (Graphics2D) bi.createGraphics();
+			gBi = bi.createGraphics();
 			gBi.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			gBi.setFont(new Font("arial", Font.BOLD, 8));
 		}
@@ -82,7 +82,7 @@ class VisualCanvas extends Canvas{
 		gBi.fillPolygon(x, y, 7);
 		gBi.setColor(Color.white);
 		gBi.drawPolygon(x, y, 7);
-		((Graphics2D)g).drawImage(bi, 0, 0, null);
+		g.drawImage(bi, 0, 0, null);
 	}		
 
 }
