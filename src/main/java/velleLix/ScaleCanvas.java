@@ -42,7 +42,6 @@ class ScaleCanvas extends Canvas{
 	}
 
 	public void paint(Graphics g){
-		Graphics2D graphics2D = (Graphics2D) g;
 		if (bi==null) {
 			bi = (BufferedImage)createImage(getWidth()+2*ws, getHeight()+2*ws); 
 			gbi = bi.createGraphics();
@@ -65,12 +64,12 @@ class ScaleCanvas extends Canvas{
 			smean += pb[i] & 0xff;
 		smean /= ws2;
 		motorCanvas.setScale(smean/s0);
-		graphics2D.drawImage(bi, -ws, -ws, null);
-		graphics2D.setColor(cursorColor);
-		graphics2D.drawLine(x-4, y, x-2, y);
-		graphics2D.drawLine(x, y-4, x, y-2);
-		graphics2D.drawLine(x+4, y, x+2, y);
-		graphics2D.drawLine(x, y+4, x, y+2);
+		g.drawImage(bi, -ws, -ws, null);
+		g.setColor(cursorColor);
+		g.drawLine(x-4, y, x-2, y);
+		g.drawLine(x, y-4, x, y-2);
+		g.drawLine(x+4, y, x+2, y);
+		g.drawLine(x, y+4, x, y+2);
 	}
 
 }
